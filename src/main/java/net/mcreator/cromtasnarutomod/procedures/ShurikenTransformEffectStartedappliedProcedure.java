@@ -1,0 +1,39 @@
+package net.mcreator.cromtasnarutomod.procedures;
+
+import java.util.Map;
+
+import net.mcreator.cromtasnarutomod.CromtasNarutoModMod;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+public class ShurikenTransformEffectStartedappliedProcedure {
+
+	/**
+	 * Sets the entity's vector to (0, 2, 0). It then adds 90 to field_70177_z and copies the
+	 * result into every related field, so all of them agree. For example, 10 becomes 100 in each.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CromtasNarutoModMod.LOGGER.warn("Failed to load dependency entity for procedure ShurikenTransformEffectStartedapplied!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			Entity _ent = entity;
+			_ent.func_213293_j(0, 2, 0);
+		}
+		{
+			Entity _ent = entity;
+			_ent.field_70177_z = (float) (_ent.field_70177_z + (float) 90);
+			_ent.func_181013_g(_ent.field_70177_z);
+			_ent.field_70126_B = _ent.field_70177_z;
+			if (_ent instanceof LivingEntity) {
+				((LivingEntity) _ent).field_70760_ar = _ent.field_70177_z;
+				((LivingEntity) _ent).field_70759_as = _ent.field_70177_z;
+				((LivingEntity) _ent).field_70758_at = _ent.field_70177_z;
+			}
+		}
+		entity.field_70125_A = entity.field_70125_A;
+	}
+}
