@@ -1,0 +1,25 @@
+// Stand-in of brigadier's command context: the source and the parsed arguments by name.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+	private final S source;
+	private final Map<String, Object> arguments;
+
+	public CommandContext(S source, Map<String, Object> arguments) {
+		this.source = source;
+		this.arguments = arguments;
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	public <V> V getArgument(String name, Class<V> type) {
+		Object argument = arguments.get(name);
+		if (!type.isInstance(argument))
+			throw new IllegalArgumentException("No such argument '" + name + "' of type " + type.getSimpleName());
+		return type.cast(argument);
+	}
+}

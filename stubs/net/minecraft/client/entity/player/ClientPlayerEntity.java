@@ -1,0 +1,11 @@
+// Stand-in of Minecraft's client-side player.
+package net.minecraft.client.entity.player;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class ClientPlayerEntity extends PlayerEntity {
+	public ClientPlayerEntity(ClientWorld world, String name) {
+		super(world, name);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft's particle type.
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+	public ParticleType(boolean alwaysShow) {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's effect type.
+package net.minecraft.potion;
+
+public enum EffectType {
+	BENEFICIAL, HARMFUL, NEUTRAL
+}
