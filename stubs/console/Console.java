@@ -86,11 +86,13 @@ public class Console {
 				command(player(words[1]), line.split("\\s+", 3)[2]);
 				break;
 			case "summon":
+				if (!words[1].equals("mob"))
+					throw new IllegalArgumentException("only a plain mob can be summoned");
 				CreatureEntity mob = new CreatureEntity(null, world);
 				mob.func_70107_b(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 				mob.onGround = true;
 				world.func_217376_c(mob);
-				System.out.println("summoned " + words[1] + " " + mob.func_145782_y());
+				System.out.println("summoned mob " + mob.func_145782_y());
 				break;
 			case "set":
 				set(entity(words[1]), words[2], words);

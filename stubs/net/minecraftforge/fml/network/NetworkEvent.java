@@ -11,7 +11,6 @@ public class NetworkEvent {
 		private final NetworkDirection direction;
 		private final ServerPlayerEntity sender;
 		private final List<Runnable> work = new ArrayList<>();
-		private boolean handled;
 
 		public Context(NetworkDirection direction, ServerPlayerEntity sender) {
 			this.direction = direction;
@@ -30,8 +29,8 @@ public class NetworkEvent {
 			work.add(runnable);
 		}
 
+		/** The stand-in hands each packet to its handler once; nothing waits on this mark. */
 		public void setPacketHandled(boolean handled) {
-			this.handled = handled;
 		}
 
 		public void runQueuedWork() {
