@@ -27,7 +27,7 @@ public class Entity {
 	private double x, y, z;
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	protected float eyeHeight = 0.85f;
-	public boolean sneaking, sprinting, inWater, onGround, silent;
+	public boolean sneaking, sprinting, inWater, onGround;
 	private CompoundNBT persistentData = new CompoundNBT();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
@@ -113,8 +113,8 @@ public class Entity {
 		return inWater;
 	}
 
+	/** The stand-in plays no sounds, so there is nothing to silence. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void func_70106_y() {
