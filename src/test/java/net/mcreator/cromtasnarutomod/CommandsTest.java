@@ -35,10 +35,10 @@ class CommandsTest extends ConsoleTest {
 
 	@Test
 	void setChakraToZeroRollsThePlayerAgainAtTheNextLogin() {
-		join("Steve", variables -> variables.clan = "Nara");
+		join("Steve", variables -> variables.clan = "Hatake");
 		run("/setchakra Steve 0", "quit Steve", "join Steve");
 		assertNotEquals(0, vars("Steve").MaxChakra);
-		assertNotEquals("Nara", vars("Steve").clan);
+		assertNotEquals("Hatake", vars("Steve").clan);
 	}
 
 	@Test

@@ -43,8 +43,8 @@ class PlayerVariablesTest extends ConsoleTest {
 		assertEquals(0, steve.xp);
 		long elements = Arrays.asList(steve.fire, steve.earth, steve.water, steve.wind, steve.lighting).stream().filter(flag -> flag).count();
 		assertTrue(elements >= 1 && elements <= 2, "elements " + elements);
-		assertTrue(Arrays.asList("Uchiha", "Uzumaki", "Hyuuga").contains(steve.clan), steve.clan);
-		assertTrue(steve.MaxChakra <= 500 && steve.MaxChakra >= (steve.clan.equals("Uzumaki") ? 0 : 100), "MaxChakra " + steve.MaxChakra);
+		assertTrue(Arrays.asList("Uchiha", "Uzumaki", "Hyuuga", "Nara", "Yamanaka", "Sarutobi", "Senju", "Aburama", "Akimichi").contains(steve.clan), steve.clan);
+		assertTrue(steve.MaxChakra <= 500 && steve.MaxChakra >= 100, "MaxChakra " + steve.MaxChakra);
 		assertEquals(steve.MaxChakra, steve.Chakra);
 		assertTrue(steve.taijutsu >= 0 && steve.taijutsu <= 10 && steve.defense >= 0 && steve.defense <= 10);
 		assertTrue(steve.genjutsu >= 0 && steve.genjutsu <= 5 && steve.ninjutsu >= 0 && steve.ninjutsu <= 5);

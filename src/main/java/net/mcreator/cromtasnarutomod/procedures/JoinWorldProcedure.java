@@ -101,7 +101,7 @@ public class JoinWorldProcedure {
 					});
 				}
 			}
-			ran = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 3);
+			ran = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 9);
 			{
 				// Level and xp are reset together with the roll, so a re-rolled player restarts at
 				// level 1 with 0 xp.
@@ -207,11 +207,12 @@ public class JoinWorldProcedure {
 				});
 			}
 			// Reads back the clan written just above. For an Uzumaki player, the MaxChakra from
-			// the previous step is replaced by a second roll whose lower bound is 0.
+			// the previous step is replaced by a second roll whose lower bound is that MaxChakra.
 			if ((entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CromtasNarutoModModVariables.PlayerVariables())).clan.equals("Uzumaki")) {
 				{
-					double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 0, (int) 500);
+					double _setval = (double) MathHelper.func_76136_a(new Random(), (int) (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).MaxChakra, (int) 500);
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.MaxChakra = _setval;
 						capability.syncPlayerVariables(entity);
