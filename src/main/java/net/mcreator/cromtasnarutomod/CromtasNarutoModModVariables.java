@@ -201,8 +201,8 @@ public class CromtasNarutoModModVariables {
 			// Login, respawn and dimension change each push the whole set to that player, so the
 			// client copy matches the server's. A player without the capability gets a fresh
 			// default instance sent instead.
-			PlayerVariables variables = ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PlayerVariables()));
+			PlayerVariables variables = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PlayerVariables());
 			variables.syncPlayerVariables(event.getPlayer());
 		}
 	}
@@ -210,8 +210,8 @@ public class CromtasNarutoModModVariables {
 	@SubscribeEvent
 	public void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
-			PlayerVariables variables = ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PlayerVariables()));
+			PlayerVariables variables = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PlayerVariables());
 			variables.syncPlayerVariables(event.getPlayer());
 		}
 	}
@@ -219,8 +219,8 @@ public class CromtasNarutoModModVariables {
 	@SubscribeEvent
 	public void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
-			PlayerVariables variables = ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new PlayerVariables()));
+			PlayerVariables variables = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new PlayerVariables());
 			variables.syncPlayerVariables(event.getPlayer());
 		}
 	}
@@ -229,10 +229,10 @@ public class CromtasNarutoModModVariables {
 	public void clonePlayer(PlayerEvent.Clone event) {
 		// Every field is copied whether or not the player died, so all stats, elements and
 		// progress carry over to the new player object.
-		PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PlayerVariables()));
-		PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PlayerVariables()));
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PlayerVariables());
+		PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PlayerVariables());
 		clone.Chakra = original.Chakra;
 		clone.MaxChakra = original.MaxChakra;
 		clone.fire = original.fire;
@@ -291,8 +291,8 @@ public class CromtasNarutoModModVariables {
 				// Only the receiving client applies the data. A copy that reaches the server is
 				// decoded and then ignored.
 				if (!context.getDirection().getReceptionSide().isServer()) {
-					PlayerVariables variables = ((PlayerVariables) Minecraft.func_71410_x().field_71439_g
-							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					PlayerVariables variables = Minecraft.func_71410_x().field_71439_g
+							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					// Fields are copied into the existing instance rather than replacing it,
 					// because the provider's LazyOptional keeps holding the same object.
 					variables.Chakra = message.data.Chakra;

@@ -56,14 +56,14 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					// Only sets the dodge flag. Nothing in this method clears it.
 					boolean _setval1 = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).dodge = _setval1;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.dodge = _setval1;
+						capability.syncPlayerVariables(entity);
 					});
 					// The message goes only to PlayerEntity instances, and only when
 					// field_70170_p.func_201670_d() is false.
@@ -85,13 +85,13 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					boolean _setval1 = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).GenjutsuDodge = _setval1;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.GenjutsuDodge = _setval1;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Genjutsu"), (false));
@@ -109,8 +109,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
@@ -135,8 +135,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
@@ -158,8 +158,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						// This call is passed only the entity, without world.
@@ -183,8 +183,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
@@ -208,8 +208,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						// SpawnCloneProcedure is called five times with the same world and entity.
@@ -239,8 +239,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 					double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).Chakra - CostChakra;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((CromtasNarutoModModVariables.PlayerVariables) capability).Chakra = _setval;
-						((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Chakra = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
@@ -259,8 +259,8 @@ public class UseTechniqueOnKeyPressedProcedure {
 			// it is unknown or the entity cannot afford it.
 			String _setval = "";
 			entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((CromtasNarutoModModVariables.PlayerVariables) capability).technique = _setval;
-				((CromtasNarutoModModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.technique = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}
