@@ -48,7 +48,7 @@ public class JoinWorldProcedure {
 		if ((entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CromtasNarutoModModVariables.PlayerVariables())).lvl == 0) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.lvl = _setval;
 					capability.syncPlayerVariables(entity);
@@ -62,57 +62,57 @@ public class JoinWorldProcedure {
 			// The loop bound is re-drawn on every pass. Pass 0 runs when the draw exceeds 0, and
 			// pass 1 only when a fresh draw exceeds 1. Two passes may draw the same number, so one
 			// or two element flags end up set.
-			for (int index0 = 0; index0 < MathHelper.func_76136_a(new Random(), (int) 1, (int) 2); index0++) {
-				ran = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 5);
+			for (int index0 = 0; index0 < MathHelper.func_76136_a(new Random(), 1, 2); index0++) {
+				ran = MathHelper.func_76136_a(new Random(), 1, 5);
 				// Element flags are only ever set to true here, never cleared.
 				if (ran == 1) {
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.fire = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (ran == 2) {
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.earth = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (ran == 3) {
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.water = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (ran == 4) {
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.wind = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (ran == 5) {
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.lighting = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
-			ran = (double) MathHelper.func_76136_a(new Random(), (int) 1, (int) 9);
+			ran = MathHelper.func_76136_a(new Random(), 1, 9);
 			{
 				// Level and xp are reset together with the roll, so a re-rolled player restarts at
 				// level 1 with 0 xp.
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.lvl = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.xp = _setval;
 					capability.syncPlayerVariables(entity);
@@ -200,7 +200,7 @@ public class JoinWorldProcedure {
 				}
 			}
 			{
-				double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 100, (int) 500);
+				double _setval = MathHelper.func_76136_a(new Random(), 100, 500);
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.MaxChakra = _setval;
 					capability.syncPlayerVariables(entity);
@@ -211,8 +211,8 @@ public class JoinWorldProcedure {
 			if ((entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CromtasNarutoModModVariables.PlayerVariables())).clan.equals("Uzumaki")) {
 				{
-					double _setval = (double) MathHelper.func_76136_a(new Random(), (int) (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).MaxChakra, (int) 500);
+					double _setval = MathHelper.func_76136_a(new Random(), (int) (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).MaxChakra, 500);
 					entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.MaxChakra = _setval;
 						capability.syncPlayerVariables(entity);
@@ -222,7 +222,7 @@ public class JoinWorldProcedure {
 			{
 				// Must come after the Uzumaki reroll so that current chakra starts equal to the
 				// final MaxChakra, e.g. 320 and 320.
-				double _setval = (double) (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CromtasNarutoModModVariables.PlayerVariables())).MaxChakra;
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Chakra = _setval;
@@ -231,28 +231,28 @@ public class JoinWorldProcedure {
 			}
 			{
 				// Each stat write syncs on its own, so the client receives one update per field.
-				double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 0, (int) 10);
+				double _setval = MathHelper.func_76136_a(new Random(), 0, 10);
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.taijutsu = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 0, (int) 5);
+				double _setval = MathHelper.func_76136_a(new Random(), 0, 5);
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.genjutsu = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 0, (int) 5);
+				double _setval = MathHelper.func_76136_a(new Random(), 0, 5);
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ninjutsu = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) MathHelper.func_76136_a(new Random(), (int) 0, (int) 10);
+				double _setval = MathHelper.func_76136_a(new Random(), 0, 10);
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.defense = _setval;
 					capability.syncPlayerVariables(entity);

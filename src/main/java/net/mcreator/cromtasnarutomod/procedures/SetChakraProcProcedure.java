@@ -34,7 +34,7 @@ public class SetChakraProcProcedure {
 		try {
 			for (Entity entityiterator : EntityArgument.func_197087_c(arguments, "name")) {
 				{
-					double _setval = (double) (DoubleArgumentType.getDouble(arguments, "number"));
+					double _setval = DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.MaxChakra = _setval;
 						capability.syncPlayerVariables(entityiterator);
@@ -44,7 +44,7 @@ public class SetChakraProcProcedure {
 					// Reads back the MaxChakra just written, so a "number" of 250 gives MaxChakra
 					// 250 and Chakra 250. A value of 0 makes JoinWorld re-roll that player on the
 					// next login.
-					double _setval = (double) (entityiterator.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entityiterator.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CromtasNarutoModModVariables.PlayerVariables())).MaxChakra;
 					entityiterator.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Chakra = _setval;

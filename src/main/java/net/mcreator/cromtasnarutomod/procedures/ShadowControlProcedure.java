@@ -36,7 +36,7 @@ public class ShadowControlProcedure {
 						entity.func_226278_cu_() + (20), entity.func_226281_cx_() + (20)), null)
 				.stream().filter(entityiterator -> entityiterator != entity)
 				.min(Comparator.comparing((LivingEntity _entcnd) -> _entcnd.func_70092_e(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())))
-				.ifPresent(entityiterator -> entityiterator.func_195064_c(new EffectInstance(ShadowControlledPotionEffect.potion, (int) 200, (int) 0, (false), (false))));
+				.ifPresent(entityiterator -> entityiterator.func_195064_c(new EffectInstance(ShadowControlledPotionEffect.potion, 200, 0, (false), (false))));
 		{
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("world", world);

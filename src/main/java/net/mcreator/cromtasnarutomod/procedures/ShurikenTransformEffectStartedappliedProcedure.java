@@ -25,7 +25,7 @@ public class ShurikenTransformEffectStartedappliedProcedure {
 		}
 		{
 			Entity _ent = entity;
-			_ent.field_70177_z = (float) (_ent.field_70177_z + (float) 90);
+			_ent.field_70177_z = _ent.field_70177_z + 90;
 			_ent.func_181013_g(_ent.field_70177_z);
 			_ent.field_70126_B = _ent.field_70177_z;
 			if (_ent instanceof LivingEntity) {

@@ -36,7 +36,7 @@ public class ShurikenTransformationJutsuProcedure {
 						entityToSpawn.func_174810_b(true);
 						return entityToSpawn;
 					}
-				}.getArrow(projectileLevel, entity, (float) 0, 1);
+				}.getArrow(projectileLevel, entity, 0, 1);
 				_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 				// All three direction components come from one func_70040_Z vector, passed along
 				// with 2f and 0.

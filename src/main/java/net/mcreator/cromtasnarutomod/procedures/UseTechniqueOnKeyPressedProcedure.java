@@ -214,7 +214,7 @@ public class UseTechniqueOnKeyPressedProcedure {
 					{
 						// SpawnCloneProcedure is called five times with the same world and entity.
 						// No chakra is re-checked between the calls.
-						for (int index0 = 0; index0 < (int) (5); index0++) {
+						for (int index0 = 0; index0 < 5; index0++) {
 							{
 								Map<String, Object> $_dependencies = new HashMap<>();
 								$_dependencies.put("world", world);

@@ -21,7 +21,7 @@ public class WaterHidenOnEffectActiveTickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.func_70090_H()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 20, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 20, 1, (false), (false)));
 		}
 	}
 }

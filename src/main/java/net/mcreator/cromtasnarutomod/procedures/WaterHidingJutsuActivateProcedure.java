@@ -21,6 +21,6 @@ public class WaterHidingJutsuActivateProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(WaterHidenPotionEffect.potion, (int) 600, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(WaterHidenPotionEffect.potion, 600, 0, (false), (false)));
 	}
 }
