@@ -24,12 +24,8 @@ public class OneOnKeyPressedProcedure {
 		if ((entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CromtasNarutoModModVariables.PlayerVariables())).technique.length() < 10) {
 			{
-				String _setval = (new Object() {
-					public String getText() {
-						return (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new CromtasNarutoModModVariables.PlayerVariables())).technique;
-					}
-				}.getText()) + "1";
+				String _setval = (entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CromtasNarutoModModVariables.PlayerVariables())).technique + "1";
 				entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.technique = _setval;
 					capability.syncPlayerVariables(entity);

@@ -7,6 +7,5 @@ public class ProjectileProcProcedure {
 	 * Reads no dependencies and changes no state.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		double delay = 0;
 	}
 }

@@ -19,9 +19,8 @@ public class SetSharinganProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String ET = "sharingan";
 		{
-			final String _setval = ET;
+			final String _setval = "sharingan";
 			// Entities without the player-variables capability are skipped by ifPresent and left
 			// unchanged.
 			entity.getCapability(CromtasNarutoModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -19,21 +19,14 @@ public class ShurikenTransformEffectStartedappliedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		{
-			Entity _ent = entity;
-			_ent.func_213293_j(0, 2, 0);
+		entity.func_213293_j(0, 2, 0);
+		entity.field_70177_z = entity.field_70177_z + 90;
+		entity.func_181013_g(entity.field_70177_z);
+		entity.field_70126_B = entity.field_70177_z;
+		if (entity instanceof LivingEntity) {
+			((LivingEntity) entity).field_70760_ar = entity.field_70177_z;
+			((LivingEntity) entity).field_70759_as = entity.field_70177_z;
+			((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 		}
-		{
-			Entity _ent = entity;
-			_ent.field_70177_z = _ent.field_70177_z + 90;
-			_ent.func_181013_g(_ent.field_70177_z);
-			_ent.field_70126_B = _ent.field_70177_z;
-			if (_ent instanceof LivingEntity) {
-				((LivingEntity) _ent).field_70760_ar = _ent.field_70177_z;
-				((LivingEntity) _ent).field_70759_as = _ent.field_70177_z;
-				((LivingEntity) _ent).field_70758_at = _ent.field_70177_z;
-			}
-		}
-		entity.field_70125_A = entity.field_70125_A;
 	}
 }

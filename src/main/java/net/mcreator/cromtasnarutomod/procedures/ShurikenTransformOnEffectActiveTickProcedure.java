@@ -20,9 +20,8 @@ public class ShurikenTransformOnEffectActiveTickProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		Entity _ent = entity;
 		// move sideways relative to the horizontal facing, bouncing up when on the ground
-		_ent.func_213293_j(entity.func_174811_aO().func_82599_e(), (entity.func_233570_aj_() ? 1 : entity.func_213322_ci().func_82617_b()), entity.func_174811_aO().func_82601_c() * (-1));
+		entity.func_213293_j(entity.func_174811_aO().func_82599_e(), (entity.func_233570_aj_() ? 1 : entity.func_213322_ci().func_82617_b()), entity.func_174811_aO().func_82601_c() * (-1));
 		// sneaking ends the transformation
 		if (entity.func_225608_bj_() && entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195063_d(ShurikenTransformPotionEffect.potion);

@@ -31,12 +31,6 @@ public class UseTechniqueOnKeyPressedProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// These locals are never read. Each cost lives in CostChakra and is checked against
-		// Chakra.
-		String techniqueName = "";
-		double techniqueNinjutsu = 0;
-		double techniqueGenjutsu = 0;
-		double techniqueTaijutsu = 0;
 		double CostChakra = 0;
 		// Reads fall back to a fresh PlayerVariables when the capability is absent. The ifPresent
 		// writes then do nothing, so no chakra is spent and the code is not cleared. All branches
