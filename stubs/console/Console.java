@@ -173,7 +173,7 @@ public class Console {
 			player.func_70107_b(0, 64, 0);
 		else
 			player.func_70012_b(original.func_226277_ct_(), original.func_226278_cu_(), original.func_226281_cx_(), original.field_70177_z, original.field_70125_A);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, death));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original));
 		original.func_70106_y();
 		connect(player, original.client);
 		MinecraftForge.EVENT_BUS.post(death ? new PlayerEvent.PlayerRespawnEvent(player) : new PlayerEvent.PlayerChangedDimensionEvent(player));

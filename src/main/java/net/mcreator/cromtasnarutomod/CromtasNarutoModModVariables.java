@@ -260,8 +260,6 @@ public class CromtasNarutoModModVariables {
 		clone.lvl = original.lvl;
 		clone.xp = original.xp;
 		clone.points = original.points;
-		if (!event.isWasDeath()) {
-		}
 	}
 
 	public static class PlayerVariablesSyncMessage {

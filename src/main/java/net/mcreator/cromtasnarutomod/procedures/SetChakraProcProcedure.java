@@ -52,8 +52,7 @@ public class SetChakraProcProcedure {
 					});
 				}
 			}
-		} catch (
-		CommandSyntaxException e) {
+		} catch (CommandSyntaxException e) {
 			// Printed and not rethrown, so the method returns normally.
 			e.printStackTrace();
 		}
