@@ -115,7 +115,6 @@ public class ShadowConnectionProcedure {
 			entity.getPersistentData().func_74780_a("size", 0);
 			// trail of shadow particles stepping from the caster towards the target
 			for (int index0 = 0; index0 < (int) ((entity.getPersistentData().func_74769_h("range")) * 5); index0++) {
-				delay = delay + 0;
 				// Each one-shot listener waits (int) delay server ticks, then moves the shared
 				// sx/sy/sz one step. The position lives in persistent data, so the steps add up
 				// across listeners. With range 5 there are 25 of them.
